@@ -1,6 +1,7 @@
 package com.Garrato.TNTPlus;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -20,9 +21,14 @@ public class ConfigManager {
 	}
 	
 	void createfiles(){
-		// Sets the default only when the key is absent, keeping any edited message.
+		// Sets the default only when the key is absent, keeping any edited message, then saves the file.
 		if(!msg.contains("LuncherMessage")){
 			msg.set("LuncherMessage", "&b[&cTNTPlus&b] &a&lTNT Luncher!");
+		}
+		try {
+			msg.save(yml);
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 

@@ -44,6 +44,7 @@ public class Main extends JavaPlugin implements Listener {
 		getConfig().options().copyDefaults(true);
 		saveDefaultConfig();
 		saveConfig();
+		new ConfigManager(this);
 
 		getServer().getPluginManager().registerEvents(this, this);
 	}
