@@ -1,9 +1,9 @@
-// Bukkit API stand-in.
+// Bukkit stand-in.
 package org.bukkit;
 
 import org.bukkit.command.CommandSender;
 
-public final class Bukkit {
+public class Bukkit {
 	private static Server server;
 
 	public static void setServer(Server value) {

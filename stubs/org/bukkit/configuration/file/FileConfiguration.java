@@ -1,20 +1,17 @@
-// Bukkit API stand-in.
+// Bukkit stand-in.
 package org.bukkit.configuration.file;
 
 import java.io.File;
 import java.io.IOException;
 
-import org.bspfsystems.yamlconfiguration.configuration.Configuration;
 import org.bspfsystems.yamlconfiguration.configuration.MemoryConfiguration;
+import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 
 public class FileConfiguration extends MemoryConfiguration {
-	static <T extends Configuration> T copy(Configuration from, T to) {
-		for (String key : from.getKeys(true)) {
-			if (!from.isConfigurationSection(key)) {
-				to.set(key, from.get(key));
-			}
-		}
-		return to;
+	public static FileConfiguration loadConfiguration(File file) {
+		FileConfiguration config = new FileConfiguration();
+		YamlConfiguration.loadConfiguration(file).getValues(false).forEach(config::set);
+		return config;
 	}
 
 	public FileConfiguration options() {
@@ -26,7 +23,9 @@ public class FileConfiguration extends MemoryConfiguration {
 	}
 
 	public void save(File file) throws IOException {
+		YamlConfiguration yaml = new YamlConfiguration();
+		getValues(false).forEach(yaml::set);
 		file.getParentFile().mkdirs();
-		copy(this, new org.bspfsystems.yamlconfiguration.file.YamlConfiguration()).save(file);
+		yaml.save(file);
 	}
 }

@@ -1,4 +1,4 @@
-// An example doing a server's part with mocks: it prints what the plugin does.
+// Example: does a server's part with mocks and prints what the plugin does.
 package com.Garrato.TNTPlus;
 
 import static org.mockito.ArgumentMatchers.any;
@@ -13,7 +13,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.block.Block;
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.FallingBlock;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.TNTPrimed;
@@ -26,10 +25,9 @@ import org.mockito.stubbing.Answer;
 
 public class Example {
 	String printed = "";
-	Answer<Object> print = call -> {
-		if (call.getMethod().getName().matches("set.*|sendMessage")) {
-			printed += call.getMethod().getName() + " " + call.getArgument(0) + "\n";
-		}
+	Answer<?> print = call -> {
+		String name = call.getMethod().getName();
+		printed += name.matches("set.*|sendMessage") ? name + " " + call.getArgument(0) + "\n" : "";
 		return RETURNS_DEEP_STUBS.answer(call);
 	};
 	Player player = mock(Player.class, print);
@@ -37,8 +35,6 @@ public class Example {
 
 	Example() {
 		Bukkit.setServer(mock(Server.class, RETURNS_DEEP_STUBS));
-		when(Bukkit.getConsoleSender()).thenReturn(mock(CommandSender.class, print));
-		when(player.getName()).thenReturn("Steve");
 		when(player.isOp()).thenReturn(true);
 		when(player.getPlayer()).thenReturn(player);
 		when(player.getInventory().getItemInHand().getType()).thenReturn(Material.TNT);
@@ -51,27 +47,28 @@ public class Example {
 	}
 
 	void explode(boolean cancelled, String... types) {
-		main.onExplode(new EntityExplodeEvent(Stream.of(types).map(this::block).toList(), cancelled));
+		main.onExplode(new EntityExplodeEvent(Stream.of(types).map(type -> {
+			Block block = mock(Block.class, RETURNS_DEEP_STUBS);
+			when(block.getType()).thenReturn(Material.valueOf(type));
+			when(block.getWorld().spawnFallingBlock(any(), any(), anyByte())).thenReturn(mock(FallingBlock.class, print));
+			return block;
+		}).toList(), cancelled));
 	}
 
-	Block block(String type) {
-		Block block = mock(Block.class, RETURNS_DEEP_STUBS);
-		when(block.getType()).thenReturn(Material.valueOf(type));
-		when(block.getWorld().spawnFallingBlock(any(), any(), anyByte())).thenReturn(mock(FallingBlock.class, print));
-		return block;
+	void command(String... args) {
+		main.onCommand(player, null, "tntplus", args);
 	}
 
-	void command(CommandSender sender, String... args) {
-		main.onCommand(sender, null, "tntplus", args);
+	void run(String[] args) {
+		main.onEnable();
+		main.onJoin(new PlayerJoinEvent(player));
+		click(Action.RIGHT_CLICK_AIR);
+		explode(false, args);
+		command("reload");
+		System.out.print(printed);
 	}
 
 	public static void main(String[] args) {
-		Example example = new Example();
-		example.main.onEnable();
-		example.main.onJoin(new PlayerJoinEvent(example.player));
-		example.click(Action.RIGHT_CLICK_AIR);
-		example.explode(false, args);
-		example.command(example.player, "reload");
-		System.out.print(example.printed);
+		new Example().run(args);
 	}
 }
