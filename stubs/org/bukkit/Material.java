@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-	STONE, TNT
+	AIR, STONE, TNT
 }

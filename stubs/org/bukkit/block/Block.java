@@ -10,4 +10,5 @@ public interface Block {
 	byte getData();
 	World getWorld();
 	Location getLocation();
+	void setType(Material type);
 }

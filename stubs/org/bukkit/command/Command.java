@@ -1,5 +1,5 @@
 // Bukkit stand-in.
 package org.bukkit.command;
 
-public interface Command {
+public record Command(String getName) {
 }

@@ -79,6 +79,8 @@ public class Main extends JavaPlugin implements Listener {
 				// A falling block that cannot land vanishes instead of dropping an item.
 				fb.setDropItem(false);
 				fb.setVelocity(new Vector(x, y, z));
+				blocks.remove();
+				b.setType(Material.AIR);
 			}
 		}
 	}
@@ -111,7 +113,7 @@ public class Main extends JavaPlugin implements Listener {
 		String noperm = cfg.getString("NoPermission").replace("&", "§");
 		String ac = cfg.getString("AllowCommand").replace("&", "§");
 		String rc = cfg.getString("ReloadCommand").replace("&", "§");
-		if (label.equals("tntplus")) {
+		if (command.getName().equals("tntplus")) {
 			if (!(sender instanceof Player)) {
 				Bukkit.getConsoleSender().sendMessage(prefix + ac);
 				return false;

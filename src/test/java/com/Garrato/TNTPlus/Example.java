@@ -1,4 +1,4 @@
-// Example: does a server's part with mocks and prints what the plugin does.
+// Example: does a server's part with mocks.
 package com.Garrato.TNTPlus;
 
 import static org.mockito.ArgumentMatchers.any;
@@ -7,12 +7,14 @@ import static org.mockito.Mockito.RETURNS_DEEP_STUBS;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
+import java.util.ArrayList;
 import java.util.stream.Stream;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.block.Block;
+import org.bukkit.command.Command;
 import org.bukkit.entity.FallingBlock;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.TNTPrimed;
@@ -47,16 +49,16 @@ public class Example {
 	}
 
 	void explode(boolean cancelled, String... types) {
-		main.onExplode(new EntityExplodeEvent(Stream.of(types).map(type -> {
-			Block block = mock(Block.class, RETURNS_DEEP_STUBS);
+		main.onExplode(new EntityExplodeEvent(new ArrayList<>(Stream.of(types).map(type -> {
+			Block block = mock(Block.class, print);
 			when(block.getType()).thenReturn(Material.valueOf(type));
 			when(block.getWorld().spawnFallingBlock(any(), any(), anyByte())).thenReturn(mock(FallingBlock.class, print));
 			return block;
-		}).toList(), cancelled));
+		}).toList()), cancelled));
 	}
 
-	void command(String... args) {
-		main.onCommand(player, null, "tntplus", args);
+	void command(String label, String... args) {
+		main.onCommand(player, new Command("tntplus"), label, args);
 	}
 
 	void run(String[] args) {
@@ -64,7 +66,7 @@ public class Example {
 		main.onJoin(new PlayerJoinEvent(player));
 		click(Action.RIGHT_CLICK_AIR);
 		explode(false, args);
-		command("reload");
+		command("tntplus", "reload");
 		System.out.print(printed);
 	}
 

@@ -53,19 +53,19 @@ public class MainTest extends Example {
 
 	@Test
 	public void flingNonTntBlocksUnlessCancelled() {
-		main.getConfig().set("x", 0);
-		main.getConfig().set("y", 0);
-		main.getConfig().set("z", 0);
+		for (String key : "xyz".split("")) {
+			main.getConfig().set(key, 0);
+		}
 		explode(true, "STONE");
 		explode(false, "STONE", "TNT");
-		assertEquals("setDropItem false\nsetVelocity Vector[x=-0.05000000074505806, y=-0.029999999329447746, z=-0.05000000074505806]\n", printed);
+		assertEquals("setDropItem false\nsetVelocity Vector[x=-0.05000000074505806, y=-0.029999999329447746, z=-0.05000000074505806]\nsetType AIR\n", printed);
 	}
 
 	@Test
 	public void commandReloads() throws Exception {
 		Files.writeString(CONFIG.toPath(), "Prefix: P");
-		command("reload");
-		command();
+		command("tntplus", "reload");
+		command("tntplus:tntplus");
 		assertEquals("sendMessage §7[§dTNTPlus§7] §aSuccessfully reloaded Config!\nsendMessage P§6/tntplus reload\n", printed);
 	}
 }
