@@ -38,7 +38,7 @@ public class Main extends JavaPlugin implements Listener {
 		cfg.addDefault("NoPermission", "&cYou don't have permission!");
 		cfg.addDefault("AllowCommand", "&cNot available on the console!");
 		cfg.addDefault("ReloadCommand", "&aSuccessfully reloaded Config!");
-		cfg.addDefault("TNTPlus.Enabled", Boolean.valueOf(true));
+		cfg.addDefault("TNTPlus.Enabled", true);
 		cfg.options().copyDefaults(true);
 
 		getConfig().options().copyDefaults(true);
@@ -51,8 +51,8 @@ public class Main extends JavaPlugin implements Listener {
 
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
-		count.put(e.getPlayer().getName(), Integer.valueOf(-1));
-		stop.put(e.getPlayer().getName(), Integer.valueOf(-1));
+		count.put(e.getPlayer().getName(), -1);
+		stop.put(e.getPlayer().getName(), -1);
 	}
 
 	/**
@@ -66,8 +66,8 @@ public class Main extends JavaPlugin implements Listener {
 		}
 
 		// Fling every destroyed non-TNT block as a falling block with a random velocity
-		for (Iterator<?> blocks = e.blockList().iterator(); blocks.hasNext();) {
-			Block b = (Block) blocks.next();
+		for (Iterator<Block> blocks = e.blockList().iterator(); blocks.hasNext();) {
+			Block b = blocks.next();
 			if (!b.getType().equals(Material.TNT)) {
 				// Keys x, y and z get no default, so an absent key reads as 0 and leaves only the
 				// fixed offset. With x = 0.1 the x speed falls between -0.05 and 0.05.
@@ -95,7 +95,7 @@ public class Main extends JavaPlugin implements Listener {
 			Player player = event.getPlayer();
 			if ((player.getInventory().getItemInHand().getType() == Material.TNT)
 					&& (event.getAction() == Action.RIGHT_CLICK_AIR)) {
-				TNTPrimed tnt = (TNTPrimed) player.getWorld().spawn(player.getEyeLocation(), TNTPrimed.class);
+				TNTPrimed tnt = player.getWorld().spawn(player.getEyeLocation(), TNTPrimed.class);
 
 				// The look direction is a unit vector, so the launch speed is 2 blocks per tick.
 				tnt.setVelocity(player.getEyeLocation().getDirection().multiply(2));
@@ -140,7 +140,7 @@ public class Main extends JavaPlugin implements Listener {
 			cfg1.addDefault("NoPermission", "&cYou don't have permission!");
 			cfg1.addDefault("AllowCommand", "&cNot available on the console!");
 			cfg1.addDefault("ReloadCommand", "&aSuccessfully reloaded Config!");
-			cfg1.addDefault("TNTPlus.Enabled", Boolean.valueOf(true));
+			cfg1.addDefault("TNTPlus.Enabled", true);
 			cfg1.options().copyDefaults(true);
 
 			getConfig().options().copyDefaults(true);
