@@ -8,7 +8,6 @@ import org.bukkit.inventory.PlayerInventory;
 
 public interface Player extends CommandSender {
 	String getName();
-	Player getPlayer();
 	PlayerInventory getInventory();
 	World getWorld();
 	Location getEyeLocation();

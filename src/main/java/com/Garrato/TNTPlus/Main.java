@@ -101,7 +101,7 @@ public class Main extends JavaPlugin implements Listener {
 				tnt.setVelocity(player.getEyeLocation().getDirection().multiply(2));
 				// 40 ticks is 2 seconds at 20 ticks per second.
 				tnt.setFuseTicks(40);
-				player.getPlayer().sendMessage(prefix + tntplus);
+				player.sendMessage(prefix + tntplus);
 			}
 		}
 	}

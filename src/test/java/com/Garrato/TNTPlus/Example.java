@@ -38,7 +38,6 @@ public class Example {
 	Example() {
 		Bukkit.setServer(mock(Server.class, RETURNS_DEEP_STUBS));
 		when(player.isOp()).thenReturn(true);
-		when(player.getPlayer()).thenReturn(player);
 		when(player.getInventory().getItemInHand().getType()).thenReturn(Material.TNT);
 		when(player.getEyeLocation().getDirection()).thenReturn(new Vector(0, 0.5, 1));
 		when(player.getWorld().spawn(any(), any())).thenReturn(mock(TNTPrimed.class, print));
