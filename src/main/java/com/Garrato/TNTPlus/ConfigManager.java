@@ -15,8 +15,8 @@ public class ConfigManager {
 	
 	Main plugin;
 	
-	public ConfigManager(Main cls) {
-		plugin = cls;
+	public ConfigManager(Main main) {
+		plugin = main;
 		createfiles();	
 	}
 	
