@@ -53,9 +53,9 @@ public class MainTest extends Example {
 
 	@Test
 	public void flingNonTntBlocksUnlessCancelled() {
-		for (String key : "xyz".split("")) {
-			main.getConfig().set(key, 0);
-		}
+		main.getConfig().set("x", 0);
+		main.getConfig().set("y", 0);
+		main.getConfig().set("z", 0);
 		explode(true, "STONE");
 		explode(false, "STONE", "TNT");
 		assertEquals("setDropItem false\nsetVelocity Vector[x=-0.05000000074505806, y=-0.029999999329447746, z=-0.05000000074505806]\nsetType AIR\n", printed);
