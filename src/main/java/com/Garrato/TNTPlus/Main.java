@@ -69,8 +69,7 @@ public class Main extends JavaPlugin implements Listener {
 		for (Iterator<Block> blocks = e.blockList().iterator(); blocks.hasNext();) {
 			Block b = blocks.next();
 			if (!b.getType().equals(Material.TNT)) {
-				// Keys x, y and z get no default, so an absent key reads as 0 and leaves only the
-				// fixed offset. With x = 0.1 the x speed falls between -0.05 and 0.05.
+				// Keys x, y and z default to 0.1 from config.yml, so the x speed falls between -0.05 and 0.05.
 				float x = -0.05F + (float) (Math.random() * getConfig().getDouble("x"));
 				float y = -0.03F + (float) (Math.random() * getConfig().getDouble("y"));
 				float z = -0.05F + (float) (Math.random() * getConfig().getDouble("z"));
